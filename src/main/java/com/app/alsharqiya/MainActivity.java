@@ -207,7 +207,7 @@ public class MainActivity extends Activity implements OnClickListener  {
 		// Each branch compares view identity, so a click matches at most one field.
 		if(v==txtlivetv){
 
-			Intent intent=new Intent(MainActivity.this,Players.class);
+			Intent intent=new Intent(MainActivity.this,LiveTVActivity.class);
 			startActivity(intent);
 		}
 		if(v==txtlivefeed){
