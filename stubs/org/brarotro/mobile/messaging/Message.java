@@ -21,11 +21,15 @@ public class Message {
 
 	public static Message createFrom(Bundle bundle) {
 		String payload = bundle.getString("customPayload");
-		try {
-			return new Message(bundle.getString("body"), payload == null ? null : new JSONObject(payload));
-		} catch (JSONException e) {
-			return new Message(bundle.getString("body"), null);
+		JSONObject customPayload = null;
+		if (payload != null) {
+			try {
+				customPayload = new JSONObject(payload);
+			} catch (JSONException e) {
+				// A payload that is not a JSON object counts as none.
+			}
 		}
+		return new Message(bundle.getString("body"), customPayload);
 	}
 
 	public String getBody() {

@@ -103,11 +103,11 @@ public class AppTest {
 		startHome().txtlivetv.performClick();
 		ActivityController<LiveTVActivity> controller = follow(LiveTVActivity.class);
 		LiveTVActivity live = controller.get();
-		ShadowVideoView video = shadowOf((VideoView) live.findViewById(R.id.surface_view));
+		VideoView surface = (VideoView) live.findViewById(R.id.surface_view);
+		ShadowVideoView video = shadowOf(surface);
 		assertEquals("http://stream.example:1935/home/mystream/playlist.m3u8", video.getVideoURIString());
 		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
-		View surface = live.findViewById(R.id.surface_view);
 		assertEquals(View.GONE, live.fram_main.getVisibility());
 		surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertEquals(View.VISIBLE, live.fram_main.getVisibility());
