@@ -34,7 +34,7 @@ public class LiveTVActivity extends Activity {
 	/**
 	 * True while the top bar is hidden; the first touch shows it.
 	 */
-	boolean is_visible = true;
+	boolean is_hidden = true;
 	// Check device Details
 	Display display;
 	int swidth, sheight;
@@ -72,26 +72,26 @@ public class LiveTVActivity extends Activity {
 			}
 		});
 		
-		// Hidden at start, matching is_visible being true.
+		// Hidden at start, matching is_hidden being true.
 		fram_main.setVisibility(View.GONE);
 		// Each touch toggles the top bar and the navigation bar
 		video_view_.setOnTouchListener(new OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				if (is_visible) {
+				if (is_hidden) {
 					fram_main.setVisibility(View.VISIBLE);
 					video_view_.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-					Log.e("VIPI", "TouchIf " + is_visible);
-					is_visible = false;
+					Log.e("VIPI", "TouchIf " + is_hidden);
+					is_hidden = false;
 
 				} else {
-					Log.e("VIPI", "TouchElse " + is_visible);
+					Log.e("VIPI", "TouchElse " + is_hidden);
 
 					// The system clears this flag on the next touch, so the navigation bar can
 					// reappear without passing through this branch.
 					video_view_.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-					is_visible = true;
+					is_hidden = true;
 					fram_main.setVisibility(View.GONE);
 				}
 				// Not consuming the touch lets the VideoView's own handling, such as showing the
